@@ -26,8 +26,7 @@ public class voiceSearchPlugin extends CordovaPlugin  {
 		// action.
 		if (action.equals("voiceSearch")) 
 		{
-			JSONObject tempjsonobj = args.optJSONObject(0);			
-			voiceSearch(tempjsonobj, callbackContext);
+			voiceSearch(args.optJSONObject(0), callbackContext);
 		}
 		else
 		{
@@ -37,7 +36,7 @@ public class voiceSearchPlugin extends CordovaPlugin  {
 		return retVal;
 	}
 	
-	public void voiceSearch(JSONObject tempjsonobj, CallbackContext callbackContext)
+	public void voiceSearch(JSONObject options, CallbackContext callbackContext)
 	{
 		m_pcallbackContext  = callbackContext;
 		
